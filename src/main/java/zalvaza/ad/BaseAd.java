@@ -53,7 +53,7 @@ public class BaseAd {
 	protected void showTips(String tips) {
 		Log.d("zalvaza_cocos_print", tips);
 		if (!CommonConfig.DEBUG) return;
-		Toast.makeText(activity, tips, Toast.LENGTH_SHORT);
+		Toast.makeText(activity, tips, Toast.LENGTH_SHORT).show();
 	}
 
 	//-------------------------------------
