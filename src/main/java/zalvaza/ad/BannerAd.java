@@ -50,9 +50,9 @@ public class BannerAd extends BaseAd {
 
 	public BannerAd() {
 		BannerAdParams.Builder builder = new BannerAdParams.Builder("YOUR_VIVO_BANNER_POS_ID");
-		adParams = builder.build();
 		//可选配置
 		builder.setRefreshIntervalSeconds(30);
+		adParams = builder.build();
 		init();
 	}
 

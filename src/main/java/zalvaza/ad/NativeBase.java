@@ -46,13 +46,17 @@ public class NativeBase extends BaseAd {
 		public void onAdReady(final VivoNativeExpressView adView) {
 			Log.i("zalvaza_cocos_print", "onAdReady................");
 			showTips("广告加载成功");
-			// A null view, or one arriving after hideAd, is dropped so a hidden ad never
-			// reappears.
-			if ( adView == null || !isShow ){
+			// A null view is dropped; one arriving after hideAd is destroyed on the UI thread, where
+			// hideAd's teardown runs too, so a hidden ad never reappears.
+			if ( adView == null ){
 				return;
 			}
 			activity.runOnUiThread(new Runnable() {
 				public void run() {
+					if ( !isShow ){
+						adView.destroy();
+						return;
+					}
 					nativeExpressView = adView;
 					nativeExpressView.setMediaListener(mediaListener);
 					// Added at wrap-content size; the container margins are set later, in
