@@ -86,7 +86,7 @@ public class BannerAd extends BaseAd {
 
 		Log.d("zalvaza_cocos_print", "Banner reSize " + bannerTopOffset);
 		// Height is fixed at 100 dp, whatever size the ad view reports.
-		adLP.height = utils.dip2px(activity, 100.0F);
+		adLP.height = utils.dip2px(activity, 100);
 		// The top margin counts back from the screen bottom. With screen.height 2340 and offset
 		// 255 the banner starts at 2085 px; on notch devices the offset is 174, giving 2166.
 		adLP.topMargin = screen.height - bannerTopOffset;
@@ -132,10 +132,10 @@ public class BannerAd extends BaseAd {
 
 		activity.runOnUiThread(new Runnable() {
 			public void run() {
-				BannerAd.this.loadAd();
+				loadAd();
 				// Set after loadAd in the same UI-thread run, so the new view is already in place
 				// when it appears.
-				BannerAd.this.flContainer.setVisibility(View.VISIBLE);
+				flContainer.setVisibility(View.VISIBLE);
 			}
 		});
 	}
@@ -144,7 +144,7 @@ public class BannerAd extends BaseAd {
 		activity.runOnUiThread(new Runnable() {
 			public void run() {
 				// INVISIBLE keeps the container's layout space; the next showAd reloads anyway.
-				BannerAd.this.flContainer.setVisibility(View.INVISIBLE);
+				flContainer.setVisibility(View.INVISIBLE);
 			}
 		});
 	}
