@@ -116,20 +116,17 @@ public class BaseAd {
 			Log.d("zalvaza_cocos_print", "pos : " + pos.toString());
 
 			if (pos.has("centerY")) {
-				double y = pos.getDouble("centerY");
 				// screen.height / 2 is integer division, so an odd height of 1921 still yields
 				// 960.
-				top = screen.height / 2 - h / 2.0f + y;
+				top = screen.height / 2 - h / 2.0f + pos.getDouble("centerY");
 			}
 
 			if (pos.has("top")) {
-				int y = pos.getInt("top");
-				top = y;
+				top = pos.getInt("top");
 			}
 
 			if (pos.has("bottom")) {
-				int y = pos.getInt("bottom");
-				top = (screen.height) - h + y;
+				top = (screen.height) - h + pos.getInt("bottom");
 			}
 		} catch (JSONException ex) {
 			// On a JSON error, the value computed before the failing key is kept.
@@ -157,18 +154,15 @@ public class BaseAd {
 			Log.d("zalvaza_cocos_print", "pos : " + pos.toString());
 
 			if (pos.has("centerX")) {
-				double x = pos.getDouble("centerX");
-				left = screen.width / 2 - w / 2.0f + x;
+				left = screen.width / 2 - w / 2.0f + pos.getDouble("centerX");
 			}
 
 			if (pos.has("left")) {
-				int x = pos.getInt("left");
-				left = x;
+				left = pos.getInt("left");
 			}
 
 			if (pos.has("right")) {
-				int x = pos.getInt("right");
-				left = (screen.width) - w + x;
+				left = (screen.width) - w + pos.getInt("right");
 			}
 		} catch (JSONException ex) {
 			ex.printStackTrace();
